@@ -1,0 +1,7 @@
+package com.evsafen.qsghap;
+
+/**
+ * Resource id holder that declares no attribute ids.
+ */
+public final class R$attr {
+}

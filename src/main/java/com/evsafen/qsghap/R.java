@@ -1,0 +1,4 @@
+package com.evsafen.qsghap;
+
+public final class R {
+}
