@@ -1,7 +1,7 @@
 package com.mj.pay;
 
 /**
- * PayType is 1 for China Mobile, 2 for China Unicom and 3 for China Telecom. ReportUrl is where
+ * PayType is 2 for China Unicom, 3 for China Telecom and 1 for any other SIM or none. ReportUrl is where
  * ReportTask sends its reports; the system property qsghap.report.url sets it for a run.
  */
 public final class PayConfig {
