@@ -94,7 +94,7 @@ public class GameActivityTest {
 		GameActivity activity = start();
 		String launcher = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName())
 				.getComponent().getClassName();
-		assertEquals(activity.getString(R$string.g_class_name), launcher);
+		assertEquals(activity.getString(R.string.g_class_name), launcher);
 		assertEquals(14, GameActivity.payManager.items.size());
 		assertTrue(logged("GameInterface", "initializeApp"));
 		assertTrue(logged("UMGameAgent", "init"));
