@@ -32,10 +32,10 @@ public class HyxSDK {
 	 * missing entry, or one shorter than three characters, throws.
 	 */
 	public void pay(Activity context, final PayParams data) {
-		String paycode = (String) data.getPaycodes().get("paycode_yd");
+		String paycode = data.getPaycodes().get("paycode_yd");
 
 		// the billing SDK expects only the last three digits of the pay code
-		String paycode2 = paycode.substring(paycode.length() - 3, paycode.length());
+		String shortPaycode = paycode.substring(paycode.length() - 3, paycode.length());
 
 		GameInterface.IPayCallback payCallback = new GameInterface.IPayCallback() {
 
@@ -63,10 +63,10 @@ public class HyxSDK {
 		// The billing call sits between onBillingStart and onBillingFinish, and both stats use the
 		// trimmed code.
 		GameAgent.onBillingStart();
-		GameInterface.doBilling(context, true, true, paycode2, null,
+		GameInterface.doBilling(context, true, true, shortPaycode, null,
 				payCallback);
-		GameStatAgent.payStartStat(paycode2);
-		GameAgent.onBillingFinish(paycode2, payCallback);
+		GameStatAgent.payStartStat(shortPaycode);
+		GameAgent.onBillingFinish(shortPaycode, payCallback);
 
 	}
 
