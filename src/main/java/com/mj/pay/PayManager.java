@@ -20,7 +20,7 @@ public final class PayManager {
 
     public static PayItem currentPayItem;
 
-    public ArrayList items;
+    public ArrayList<PayItem> items;
 
     public PayItem reviveItem;
 
@@ -58,10 +58,10 @@ public final class PayManager {
 
     private PaySdkHelper payHelper;
 
-    public PayManager(Activity activity_) {
+    public PayManager(Activity activity) {
 
-        items = new ArrayList();
-        activity = activity_;
+        items = new ArrayList<>();
+        this.activity = activity;
 
         // items was created just above, so this branch always runs and the catalogue is built once
         // for each PayManager.
@@ -170,9 +170,9 @@ public final class PayManager {
      */
     public final PayItem findItemById(int id) {
         for (int i = 0; i < items.size(); i++) {
-            PayItem localPayBean = (PayItem) items.get(i);
-            if (localPayBean.getId().equals(new StringBuilder(String.valueOf(id)).toString())) {
-                return localPayBean;
+            PayItem item = items.get(i);
+            if (item.getId().equals(String.valueOf(id))) {
+                return item;
             }
         }
         return null;
@@ -194,15 +194,12 @@ public final class PayManager {
             payHelper = new PaySdkHelper(activity);
         }
         PaySdkHelper.callback = callback;
-        String dxPayCode = currentPayItem.getDxPayCode();
-        String ltPayCode = currentPayItem.getLtPayCode();
-        String ydPayCode = currentPayItem.getYdPayCode();
         int price = Integer.parseInt(currentPayItem.getPrice());
         PayParams params = new PayParams();
         HashMap<String, String> paycodes = new HashMap<>();
-        paycodes.put("paycode_dx", dxPayCode);
-        paycodes.put("paycode_lt", ltPayCode);
-        paycodes.put("paycode_yd", ydPayCode);
+        paycodes.put("paycode_dx", currentPayItem.getDxPayCode());
+        paycodes.put("paycode_lt", currentPayItem.getLtPayCode());
+        paycodes.put("paycode_yd", currentPayItem.getYdPayCode());
         params.setPaycodes(paycodes);
         // Each purchase is one unit with no coin amount.
         params.setBuyNum(1);
